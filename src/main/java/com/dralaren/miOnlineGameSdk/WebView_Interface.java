@@ -1,0 +1,78 @@
+package com.dralaren.miOnlineGameSdk;
+
+import android.app.Activity;
+import android.graphics.Point;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+/**
+ * Holds one overlay per process in static fields; it is bound to the first Activity passed in.
+ */
+public class WebView_Interface {
+    private static Button button;
+    private static LinearLayout linearLayout;
+    private static WebView webviews;
+
+   public static void newWebView(Activity activity){
+        // Repeat calls are ignored once the layout exists, even for a different Activity.
+        if(linearLayout!=null){
+            return;
+        }
+
+        WindowManager manager = activity.getWindowManager();
+        Display display = manager.getDefaultDisplay();
+        Point outSize = new Point();
+        display.getSize(outSize);
+        linearLayout = new LinearLayout(activity);
+        linearLayout.setOrientation(linearLayout.VERTICAL);
+        linearLayout.setVisibility(View.GONE);
+        webviews = new WebView(activity);
+        webviews.setVerticalScrollBarEnabled(false);
+        webviews.setHorizontalScrollBarEnabled(false);
+
+        // WebView height is 80% of the display height, e.g. 1920 px tall gives 1536 px, leaving
+        // room for the close button below.
+        linearLayout
+                .addView(webviews, new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        (int) (outSize.y * 0.8)));
+
+
+        button = new Button(activity);
+        button.setText("关闭");
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Closing only hides the overlay; the WebView keeps its page loaded.
+                linearLayout.setVisibility(View.GONE);
+            }
+        });
+
+        linearLayout.addView(button, new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.WRAP_CONTENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT));
+
+
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT);
+        linearLayout.setGravity(Gravity.CENTER);
+        activity.addContentView(linearLayout,layoutParams);
+
+
+    }
+
+
+    /**
+     * Requires newWebView to have run first, otherwise linearLayout and webviews are null.
+     */
+    public static void OpenWebUrl(String weburl){
+       linearLayout.setVisibility(View.VISIBLE);
+       webviews.loadUrl(weburl);
+    }
+}
