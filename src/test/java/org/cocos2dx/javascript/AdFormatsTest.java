@@ -53,16 +53,18 @@ public class AdFormatsTest extends AppTestBase {
     @Test
     public void adCallsBeforeInitDoNothing() {
         AppActivity activity = launch();
+        AdBeans.banner_ad.Load_BannerAd(activity);
         AdBeans.banner_ad.Show_BannerAd(activity);
+        AdBeans.inters_ad.Load_IntersAd(activity, false, false);
         AdBeans.inters_ad.Show_IntersAd(activity, false);
+        AdBeans.fullScreenInters.Load_FullScreenIntersAd(activity, false);
         AdBeans.fullScreenInters.Show_FullScreenIntersAd(activity, false);
-        AdBeans.rewardVideo_ad.Show_VideoAd(activity, false, "no video");
+        AdBeans.rewardVideo_ad.Load_VideoAd(activity, false);
+        AdBeans.rewardVideo_ad.Show_VideoAd(activity, false, "暂无视频");
+        AdBeans.nativeTemplate_ad.Load_TemplateAd(activity);
         AdBeans.nativeTemplate_ad.Show_TemplateAd(activity);
-        AdBeans.banner_ad.Show_BannerAd(activity);
-        AdBeans.nativeTemplate_ad.Show_TemplateAd(activity);
-        AdBeans.inters_ad.Show_IntersAd(activity, false);
         assertEquals(0, ShadowToast.shownToastCount());
-        assertNull(shown(activity, "关闭"));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(item -> item.tag.startsWith("dralaren_MiAd_")));
     }
 
     @Test

@@ -2,7 +2,6 @@ package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,22 +122,25 @@ public class AppStartTest extends AppTestBase {
         assertEquals(Collections.singletonList("StopMusic()"), js());
     }
 
+    /** Back in a running game (consent given earlier, so no agreement dialog): the exit prompt. */
+    private AlertDialog backKeyPrompt() {
+        agreement().edit().putBoolean("userAgreementResult", true).commit();
+        AppActivity activity = launch();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     @Test
     public void backKeyExitPromptConfirmEndsTheProcess() {
-        AppActivity activity = launch();
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(prompt.getButton(AlertDialog.BUTTON_POSITIVE));
-        click(prompt, AlertDialog.BUTTON_POSITIVE);
+        click(backKeyPrompt(), AlertDialog.BUTTON_POSITIVE);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     @Test
     public void exitPromptCancelLeavesTheGameRunning() {
-        AppActivity activity = launch();
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
+        click(backKeyPrompt(), AlertDialog.BUTTON_NEGATIVE);
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
-        assertFalse(activity.isFinishing());
+        assertFalse(AppActivity.instance.isFinishing());
     }
 }
