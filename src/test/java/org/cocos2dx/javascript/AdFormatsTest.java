@@ -104,7 +104,7 @@ public class AdFormatsTest extends AppTestBase {
         close(shown(activity, "Interstitial YOUR_VINTERSTITIAL_ID"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
 
-        AdBeans.inters_ad = new Inters_Ad();
+        AdBeans.inters_ad = new Inters_Ad(); // the closed one blocks shows for 31 s
         AdBeans.inters_ad.Load_IntersAd(activity, true, true);
         AdBeans.inters_ad.Show_IntersAd(activity, true);
         assertNotNull(shown(activity, "Interstitial YOUR_HFULLINTERSTITIAL_ID"));
