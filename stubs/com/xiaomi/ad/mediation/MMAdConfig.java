@@ -5,7 +5,8 @@ import android.view.ViewGroup;
 
 /**
  * Part of the stand-in for the Xiaomi ad mediation SDK: what a load asks for, and where a shown
- * banner, template or splash goes.
+ * banner, template or splash goes. The stand-in takes the activity an ad shows over from showAd
+ * or from the container, so the activity setters keep nothing.
  */
 public class MMAdConfig {
     public boolean supportDeeplink;
@@ -22,7 +23,6 @@ public class MMAdConfig {
     public ViewGroup bannerContainer;
     public ViewGroup templateContainer;
     public ViewGroup splashContainer;
-    public Activity activity;
 
     public void setBannerContainer(ViewGroup container) {
         bannerContainer = container;
@@ -37,18 +37,14 @@ public class MMAdConfig {
     }
 
     public void setBannerActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setInsertActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setRewardVideoActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setSplashActivity(Activity activity) {
-        this.activity = activity;
     }
 }
