@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 /**
- * Holds one overlay per process in static fields; it is bound to the first Activity passed in.
+ * Holds one overlay per process in static fields; it is bound to the last Activity passed in.
  */
 public class WebView_Interface {
     private static Button button;
@@ -19,8 +19,9 @@ public class WebView_Interface {
     private static WebView webviews;
 
    public static void newWebView(Activity activity){
-        // Repeat calls are ignored once the layout exists, even for a different Activity.
-        if(linearLayout!=null){
+        // Repeat calls for the same Activity are ignored once the layout exists; a new Activity
+        // gets its own.
+        if(linearLayout!=null && linearLayout.getContext()==activity){
             return;
         }
 

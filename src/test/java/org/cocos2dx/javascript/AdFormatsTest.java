@@ -116,6 +116,7 @@ public class AdFormatsTest extends AppTestBase {
         AppActivity activity = startGame();
         AdBeans.inters_ad.Load_IntersAd(activity, false, false);
         AdBeans.inters_ad.Show_IntersAd(activity, false);
+        AdBeans.inters_ad.Show_IntersAd(activity, false); // the shown ad is used up: nothing more
         close(shown(activity, "Interstitial YOUR_VINTERSTITIAL_ID"));
         assertEquals(2, ShadowLog.getLogsForTag("dralaren_MiAd_Inters_Ad").stream()
                 .filter(item -> item.msg.equals("onFullScreenInterstitialAdLoaded")).count());
@@ -155,11 +156,13 @@ public class AdFormatsTest extends AppTestBase {
 
         AdBeans.rewardVideo_ad.Show_VideoAd(activity, false, "暂无视频");
         assertEquals(Arrays.asList("LoadAds()", "StopMusic()", "NativeVideoCall()"), js());
+        AdBeans.rewardVideo_ad.Show_VideoAd(activity, false, "暂无视频"); // used up: tip and load
+        assertEquals(2, ShadowToast.shownToastCount());
         close(shown(activity, REWARD));
         assertEquals("resumeMusic()", js().get(3));
         AdBeans.rewardVideo_ad.Show_VideoAd(activity, false, "暂无视频");
         assertNotNull(shown(activity, REWARD));
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -189,6 +192,22 @@ public class AdFormatsTest extends AppTestBase {
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(0, container.getChildCount());
         AdBeans.nativeTemplate_ad.Show_TemplateAd(activity);
+        assertNotNull(shown(activity, TEMPLATE));
+    }
+
+    @Test
+    public void bannerAndTemplateLoadedBeforeARecreationShowInTheNewActivity() {
+        AppActivity first = startGame();
+        AdBeans.banner_ad.Load_BannerAd(first);
+        AdBeans.nativeTemplate_ad.Load_TemplateAd(first);
+        first.recreate();
+        idle();
+        AppActivity activity = AppActivity.instance;
+        AdBeans.banner_ad.Show_BannerAd(activity); // loaded for the old activity: loads again
+        AdBeans.nativeTemplate_ad.Show_TemplateAd(activity);
+        AdBeans.banner_ad.Show_BannerAd(activity);
+        AdBeans.nativeTemplate_ad.Show_TemplateAd(activity);
+        assertNotNull(shown(activity, BANNER));
         assertNotNull(shown(activity, TEMPLATE));
     }
 

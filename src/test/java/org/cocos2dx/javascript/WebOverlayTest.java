@@ -26,5 +26,10 @@ public class WebOverlayTest extends AppTestBase {
 
         shown(activity, "关闭").performClick();
         assertFalse(webView.isShown());
+
+        activity.recreate(); // a new activity, as after a change of configuration
+        idle();
+        WebView_Interface.OpenWebUrl("https://example.com/notice");
+        assertTrue(views(AppActivity.instance, WebView.class).get(0).isShown());
     }
 }

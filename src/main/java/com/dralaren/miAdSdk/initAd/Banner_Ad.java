@@ -34,7 +34,7 @@ public class Banner_Ad {
      * Cleared when a rendered banner is dismissed and restored by a timer 31 s later;
      * Show_BannerAd does nothing while it is false.
      */
-    private Boolean isShow = true; //30秒间隔
+    private volatile Boolean isShow = true; //30秒间隔
     /**
      * Set only after onAdShow, so a banner that never rendered does not start the 31 s pause when
      * it is dismissed.
@@ -43,15 +43,14 @@ public class Banner_Ad {
 
     /**
      * Loads but does not show; the loaded ad goes into mBannerAd for the next Show_BannerAd. The
-     * container is added to the activity only once, and later activities passed in reuse the first
-     * container.
+     * container is added to each activity once; a load for another activity makes a new one there.
      */
     public void Load_BannerAd(Activity activity) {
         mActivety =activity;
         if(!new AdBeans().getSDKInitSuccess()){
             return;
         }
-        if(mBannerContainer == null){
+        if(mBannerContainer == null || mBannerContainer.getContext() != activity){
             newBannerContainer(activity);
         }
         mAdBanner = new MMAdBanner(activity, new IdBeans().getBanner_id());
@@ -83,15 +82,15 @@ public class Banner_Ad {
     }
 
     /**
-     * When no ad has loaded yet this starts a load and shows nothing, so a caller has to call it
-     * again after the load finishes.
+     * When no ad has loaded yet for this activity this starts a load and shows nothing, so a caller
+     * has to call it again after the load finishes.
      */
     public void Show_BannerAd(final Activity activity){
         if(!new AdBeans().getSDKInitSuccess()){
             return;
         }
         if(!isShow ) return;//30秒倒计时中
-        if(mBannerAd != null){
+        if(mBannerAd != null && mBannerContainer.getContext() == activity){
             mBannerContainer.setVisibility(View.VISIBLE);
             mBannerAd.show(new MMBannerAd.AdBannerActionListener() {
                 @Override
@@ -144,12 +143,14 @@ public class Banner_Ad {
         if(isRendering){
             isRendering = false;
             isShow =false;
-            // The Timer's run sets isShow on the timer's own thread, not on the UI thread.
-            Timer timer = new Timer(); //实例化Timer定时器，
+            // The Timer's run sets isShow on the timer's own thread, not on the UI thread, then
+            // ends that thread.
+            final Timer timer = new Timer(); //实例化Timer定时器，
             timer.schedule(new TimerTask() {  //31秒后恢复可展示
                 @Override
                 public void run() {
                     isShow =true;
+                    timer.cancel();
                 }
             }, 31000);
         }

@@ -24,8 +24,8 @@ import java.util.TimerTask;
 public class Inters_Ad {
     private String TAG = "dralaren_MiAd_Inters_Ad";
     /**
-     * Set true by the first successful load callback; Show_IntersAd will not show until this is
-     * true.
+     * Set true by a successful load callback and false once that ad is shown; Show_IntersAd will
+     * not show until this is true.
      */
     private Boolean isAdLoad = false;
     private Boolean mIsFullVideo = false;
@@ -33,7 +33,7 @@ public class Inters_Ad {
      * Cleared when an ad is closed and set again by a timer, so Show_IntersAd returns early in
      * between.
      */
-    private Boolean isShow=true;
+    private volatile Boolean isShow=true;
 
     private Activity mActivity;
     private MMAdFullScreenInterstitial mHroFullScreenInterstitialAd;
@@ -124,8 +124,10 @@ public class Inters_Ad {
         mAd.getValue().setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
             public void onAdShown(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
-                // The LiveData holder is cleared as soon as the ad appears.
+                // The ad is used up as soon as it appears: the holder is cleared, and isAdLoad
+                // with it.
                 mAd.setValue(null);
+                isAdLoad = false;
                 Log.i(TAG, "onAdShown");
             }
 
@@ -144,11 +146,14 @@ public class Inters_Ad {
                 Log.i(TAG, "onAdClosed");
                 // block further interstitials for a while after one was closed
                 isShow=false;
-                // Flips isShow back on a Timer thread 31000 ms (31 s) after the close.
-                new Timer().schedule(new TimerTask() {
+                // Flips isShow back on a Timer thread 31000 ms (31 s) after the close, then ends
+                // that thread.
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         isShow=true;
+                        timer.cancel();
                     }
                 }, 31000L);
 

@@ -36,9 +36,9 @@ public class NativeTemplate_Ad {
             return;
         }
 
-        // The container is built only on the first load, so later loads reuse the same view and
-        // its parent.
-        if(mTemplateContainer==null){
+        // The container is built on the first load for each activity, so later loads for it reuse
+        // the same view and its parent.
+        if(mTemplateContainer==null || mTemplateContainer.getContext()!=activity){
             newViewContainer(activity);
         }
 
@@ -78,8 +78,9 @@ public class NativeTemplate_Ad {
         if (!new AdBeans().getSDKInitSuccess()) {
             return;
         }
-        // With nothing loaded, the call starts a load and returns without showing.
-        if (!isLoad) {
+        // With nothing loaded for this activity, the call starts a load and returns without
+        // showing.
+        if (!isLoad || mTemplateContainer.getContext() != activity) {
             new AdBeans().getNativeTemplate_ad().Load_TemplateAd(activity);
             return;
         }
@@ -123,13 +124,14 @@ public class NativeTemplate_Ad {
     }
 
     /**
-     * Hides and empties the container, then loads again so a later show has an ad; nothing happens
-     * while the container has never been made.
+     * Hides and empties the container, then loads again so a later show has a new ad; nothing
+     * happens while the container has never been made.
      */
     public void Destroy_Show_TemplateAd(Activity activity) {
         if(mTemplateContainer!=null){
             mTemplateContainer.setVisibility(View.GONE);
             mTemplateContainer.removeAllViews();
+            isLoad=false;
             new AdBeans().getNativeTemplate_ad().Load_TemplateAd(activity);
         }
 

@@ -108,6 +108,8 @@ public class RewardVideo_Ad {
             @Override
             public void onAdShown(MMRewardVideoAd mmRewardVideoAd) {
                 Log.e(TAG, "onAdShown");
+                // A shown video is used up: the next show waits for the reload.
+                isLoad = false;
 
                 // evalString runs on the GL thread, because the Cocos JavaScript engine is driven
                 // from there and not from the UI thread.
