@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 public class WebView_Interface {
     private static Button button;
     private static LinearLayout linearLayout;
-    private static WebView webviews;
+    private static WebView webView;
 
    public static void newWebView(Activity activity){
         // Repeat calls for the same Activity are ignored once the layout exists; a new Activity
@@ -32,14 +32,14 @@ public class WebView_Interface {
         linearLayout = new LinearLayout(activity);
         linearLayout.setOrientation(linearLayout.VERTICAL);
         linearLayout.setVisibility(View.GONE);
-        webviews = new WebView(activity);
-        webviews.setVerticalScrollBarEnabled(false);
-        webviews.setHorizontalScrollBarEnabled(false);
+        webView = new WebView(activity);
+        webView.setVerticalScrollBarEnabled(false);
+        webView.setHorizontalScrollBarEnabled(false);
 
         // WebView height is 80% of the display height, e.g. 1920 px tall gives 1536 px, leaving
         // room for the close button below.
         linearLayout
-                .addView(webviews, new LinearLayout.LayoutParams(
+                .addView(webView, new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         (int) (outSize.y * 0.8)));
 
@@ -70,10 +70,10 @@ public class WebView_Interface {
 
 
     /**
-     * Requires newWebView to have run first, otherwise linearLayout and webviews are null.
+     * Requires newWebView to have run first, otherwise linearLayout and webView are null.
      */
     public static void OpenWebUrl(String weburl){
        linearLayout.setVisibility(View.VISIBLE);
-       webviews.loadUrl(weburl);
+       webView.loadUrl(weburl);
     }
 }

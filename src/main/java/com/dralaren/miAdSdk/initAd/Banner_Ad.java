@@ -25,7 +25,7 @@ import java.util.TimerTask;
 public class Banner_Ad {
 
     private String TAG = "dralaren_MiAd_BannerAd";
-    private Activity mActivety;
+    private Activity mActivity;
     private MMAdBanner mAdBanner;
     private MMBannerAd mBannerAd;
     private FrameLayout mBannerContainer = null;//横幅广告区域
@@ -46,7 +46,7 @@ public class Banner_Ad {
      * container is added to each activity once; a load for another activity makes a new one there.
      */
     public void Load_BannerAd(Activity activity) {
-        mActivety =activity;
+        mActivity =activity;
         if(!new AdBeans().getSDKInitSuccess()){
             return;
         }
@@ -135,7 +135,7 @@ public class Banner_Ad {
             mBannerAd.destroy();
             mBannerAd = null;
             mBannerContainer.setVisibility(View.GONE);
-            new AdBeans().getBanner_ad().Load_BannerAd(mActivety);
+            new AdBeans().getBanner_ad().Load_BannerAd(mActivity);
         }
     }
 

@@ -36,7 +36,7 @@ public class Inters_Ad {
     private volatile Boolean isShow=true;
 
     private Activity mActivity;
-    private MMAdFullScreenInterstitial mHroFullScreenInterstitialAd;
+    private MMAdFullScreenInterstitial mHorFullScreenInterstitialAd;
     private MMAdFullScreenInterstitial mVerFullScreenInterstitialAd;
 
     private MutableLiveData<MMFullScreenInterstitialAd> mAd = new MutableLiveData<>();
@@ -61,8 +61,8 @@ public class Inters_Ad {
             // IsFullVideo picks the full-video slot id in place of the plain interstitial id; the
             // vertical branch below does the same.
             horizontal_id =IsFullVideo? new IdBeans().getHFullInterstitial_id():horizontal_id;
-            mHroFullScreenInterstitialAd = new MMAdFullScreenInterstitial(mActivity.getApplication(), horizontal_id);
-            mHroFullScreenInterstitialAd.onCreate();
+            mHorFullScreenInterstitialAd = new MMAdFullScreenInterstitial(mActivity.getApplication(), horizontal_id);
+            mHorFullScreenInterstitialAd.onCreate();
         } else {
             String ver_id = new IdBeans().getVInterstitial_id();
             ver_id=IsFullVideo? new IdBeans().getVFullInterstitial_id():ver_id;
@@ -102,7 +102,7 @@ public class Inters_Ad {
         // mActivity for the orientation switch.
         mInterstitialAdConfig.setInsertActivity(mActivity);
         if (horizontal) {
-            mHroFullScreenInterstitialAd.load(mInterstitialAdConfig, mInterstitialAdListener);
+            mHorFullScreenInterstitialAd.load(mInterstitialAdConfig, mInterstitialAdListener);
         } else {
             mVerFullScreenInterstitialAd.load(mInterstitialAdConfig, mInterstitialAdListener);
         }

@@ -145,8 +145,8 @@ public class NativeTemplate_Ad {
         mTemplateContainer.setVisibility(View.GONE);
         // The container wraps its content, and the parent's bottom, center-horizontal gravity
         // places it at the foot of the screen.
-        LinearLayout.LayoutParams paramsr = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        parent.addView(mTemplateContainer, paramsr);
+        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        parent.addView(mTemplateContainer, containerParams);
 
 
         ((LinearLayout) parent).setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
