@@ -62,7 +62,6 @@ public class MiOnlineSDK {
         // The same name is used for the preferences file and the key; a missing key reads as
         // false, so a fresh install always shows the dialog.
         isAgree = preferences.getBoolean("userAgreementResult", false);
-        final SharedPreferences finalPreferences = preferences;
         // 判断是否同意用户协议
         if (isAgree) {
             // onUserAgreed must run before miLogin on both paths, so the stored consent is
@@ -83,7 +82,7 @@ public class MiOnlineSDK {
             builder.setNegativeButton("同意", (dialog, which) -> {
                 MiCommplatform.getInstance().onUserAgreed(mActivity);
                 // 记录用户已同意用户协议
-                SharedPreferences.Editor editor = finalPreferences.edit();
+                SharedPreferences.Editor editor = preferences.edit();
                 // apply writes asynchronously; the flag is only persisted after the user agrees,
                 // never on reject.
                 editor.putBoolean("userAgreementResult", true);

@@ -30,7 +30,7 @@ public class WebView_Interface {
         Point outSize = new Point();
         display.getSize(outSize);
         linearLayout = new LinearLayout(activity);
-        linearLayout.setOrientation(linearLayout.VERTICAL);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setVisibility(View.GONE);
         webView = new WebView(activity);
         webView.setVerticalScrollBarEnabled(false);

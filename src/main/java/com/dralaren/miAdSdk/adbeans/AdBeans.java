@@ -60,11 +60,11 @@ public class AdBeans {
         isSDKInitSuccess = SDKInitSuccess;
     }
 
-    public com.dralaren.miAdSdk.initAd.Banner_Ad getBanner_ad() {
+    public Banner_Ad getBanner_ad() {
         return banner_ad;
     }
 
-    public void setBanner_ad(com.dralaren.miAdSdk.initAd.Banner_Ad banner_ad) {
+    public void setBanner_ad(Banner_Ad banner_ad) {
         AdBeans.banner_ad = banner_ad;
     }
 
@@ -76,19 +76,19 @@ public class AdBeans {
         AdBeans.inters_ad = inters_ad;
     }
 
-    public com.dralaren.miAdSdk.initAd.RewardVideo_Ad getRewardVideo_ad() {
+    public RewardVideo_Ad getRewardVideo_ad() {
         return rewardVideo_ad;
     }
 
-    public void setRewardVideo_ad(com.dralaren.miAdSdk.initAd.RewardVideo_Ad rewardVideo_ad) {
+    public void setRewardVideo_ad(RewardVideo_Ad rewardVideo_ad) {
         AdBeans.rewardVideo_ad = rewardVideo_ad;
     }
 
-    public com.dralaren.miAdSdk.initAd.NativeTemplate_Ad getNativeTemplate_ad() {
+    public NativeTemplate_Ad getNativeTemplate_ad() {
         return nativeTemplate_ad;
     }
 
-    public void setNativeTemplate_ad(com.dralaren.miAdSdk.initAd.NativeTemplate_Ad nativeTemplate_ad) {
+    public void setNativeTemplate_ad(NativeTemplate_Ad nativeTemplate_ad) {
         AdBeans.nativeTemplate_ad = nativeTemplate_ad;
     }
 }

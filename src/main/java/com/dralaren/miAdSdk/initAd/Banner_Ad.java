@@ -114,7 +114,7 @@ public class Banner_Ad {
 
                 @Override
                 public void onAdRenderFail(int i, String s) {//广告渲染出错
-                    Log.e(TAG, "BannerAd_onAdRenderFail" + " code:" + i + "" + "   msg:" + s);
+                    Log.e(TAG, "BannerAd_onAdRenderFail" + " code:" + i + "   msg:" + s);
                     new AdBeans().getBanner_ad().Load_BannerAd(activity);
                 }
             });

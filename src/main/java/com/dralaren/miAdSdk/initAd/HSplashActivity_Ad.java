@@ -63,7 +63,7 @@ public class HSplashActivity_Ad extends Activity {
         if (this.canJump) {
             this.goDummyHomePage();
         }
-        this.canJump = true;;
+        this.canJump = true;
     }
 
     private void requestAd() {
@@ -78,7 +78,7 @@ public class HSplashActivity_Ad extends Activity {
         mmAdConfig.setSplashActivity(this);
         mmAdConfig.setSplashContainer(linearLayout);//内容显示区域
 
-        mmAdConfig.sloganColor = Color.rgb(0, 0, 0);
+        mmAdConfig.sloganColor = Color.BLACK;
         mAdSplash.load(mmAdConfig, new MMAdSplash.SplashAdInteractionListener() {
             @Override
             public void onAdSkip() {//跳过

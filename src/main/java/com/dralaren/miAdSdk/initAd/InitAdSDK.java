@@ -33,8 +33,8 @@ public class InitAdSDK {
      */
     public void InitAdSDK(final Activity activity, String APP_Name, String APP_ID_id, String VSplash_id, String HSplash_id,
                           String Banner_id, String VInterstitial_id, String HInterstitial_id, String VFullInterstitial_id, String HFullInterstitial_id, String VRewardVideo_id, String HRewardVideo_id, String TEMPLATE_id) {
-        IdBeans ids = new IdBeans(APP_Name,APP_ID_id,VSplash_id,HSplash_id,
-                                  Banner_id,VInterstitial_id,HInterstitial_id,VFullInterstitial_id,HFullInterstitial_id,VRewardVideo_id,HRewardVideo_id,TEMPLATE_id);
+        new IdBeans(APP_Name,APP_ID_id,VSplash_id,HSplash_id,
+                    Banner_id,VInterstitial_id,HInterstitial_id,VFullInterstitial_id,HFullInterstitial_id,VRewardVideo_id,HRewardVideo_id,TEMPLATE_id);
         MiMoNewSdk.init(activity,
                 new IdBeans().getAPP_ID_id(),
                 new IdBeans().getAPP_Name(),

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -138,7 +137,7 @@ public class NativeTemplate_Ad {
     }
 
     private void newViewContainer(Activity activity) {
-        ViewGroup parent = new LinearLayout(activity);
+        LinearLayout parent = new LinearLayout(activity);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         mTemplateContainer = new FrameLayout(activity);
@@ -149,7 +148,7 @@ public class NativeTemplate_Ad {
         parent.addView(mTemplateContainer, containerParams);
 
 
-        ((LinearLayout) parent).setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        parent.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
         // addContentView lays the parent over the existing content instead of replacing it.
         activity.addContentView(parent, params);
