@@ -35,7 +35,7 @@ public class MiOnlineSDK {
         info.setAppId(appId);
         info.setAppKey(appkey);
         // The listener only logs; nothing waits on init finishing, so callers may reach login
-        // before finishFinitProcess fires.
+        // before finishInitProcess fires.
         MiCommplatform.Init(application, info, new OnInitProcessListener() {
             //初始化成功
             @Override
